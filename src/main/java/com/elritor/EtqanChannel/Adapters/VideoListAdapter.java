@@ -86,10 +86,11 @@ public class VideoListAdapter extends BaseAdapter {
 			Typeface tf_normal = Typeface.createFromAsset(c.getAssets(),
 					"fonts/font.otf");
 
-			// The favorite icon is only ever made visible here, never hidden, so a row stays
-			// marked after its video leaves Favorites.
+			// The favorite icon shows only while the video is in Favorites.
 			if (db.isFavorted(video.videoId)) {
 				holder.img_favorited.setVisibility(View.VISIBLE);
+			} else {
+				holder.img_favorited.setVisibility(View.GONE);
 			}
 
 			holder.title.setTypeface(tf_normal);
@@ -127,6 +128,8 @@ public class VideoListAdapter extends BaseAdapter {
 					.findViewById(R.id.img_isfavo);
 			if (db.isFavorted(video.videoId)) {
 				holder.img_favorited.setVisibility(View.VISIBLE);
+			} else {
+				holder.img_favorited.setVisibility(View.GONE);
 			}
 
 		}

@@ -32,12 +32,11 @@ public class ConnectionController  {
 
 	onConnectionController listener;
 	int connectionType;
-	Boolean showLoading;
+	Boolean showLoading = false;
 	Boolean isDialogCancelable;
 
 	/**
-	 * The loading dialog stays off until setShowLoadingDialog is called. Until then showLoading is
-	 * null and unboxing it in dialogHandler throws.
+	 * The loading dialog stays off until setShowLoadingDialog is called.
 	 */
 	public ConnectionController(Context ctx , int connectionType)
 	{
