@@ -26,6 +26,7 @@ import com.elritor.EtqanChannel.Model.Video;
 import com.tonguc.akademi.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +55,8 @@ public class MainViewTest {
 	}
 
 	@Test
-	public void firstRunShowsTheFeedUnderALoadingHudThenSavesIt() throws Exception {
-		channelserver.ChannelServer.start();
-		final Act_MainView main = Robolectric.buildActivity(Act_MainView.class).setup().get();
-		idleUntil(new Callable<Boolean>() {
-			public Boolean call() {
-				return list(main, R.id.uiPlayListsView).getAdapter() != null;
-			}
-		});
+	public void theFeedIsFetchedUnderAHudAndSavedThenReadFromTheDatabase() throws Exception {
+		Act_MainView main = mainView();
 		assertEquals(Arrays.asList(main.getString(R.string.loading_play_lists)), huds());
 		assertFalse(hudShowing());
 		assertEquals(Arrays.asList("Getting Started", "Chords", "Songs"),
@@ -82,23 +78,13 @@ public class MainViewTest {
 		});
 		assertEquals(3, PlayList.listAll(PlayList.class).size());
 		assertEquals(7, Video.listAll(Video.class).size());
-	}
 
-	@Test
-	public void laterRunsShowTheStoredPlayListsWithNoRequest() {
-		new PlayList(RuntimeEnvironment(), "Stored", "S1", "2015-01-01", "t1", "1").save();
-		new PlayList(RuntimeEnvironment(), "Other", "S2", "2015-01-01", "t2", "1").save();
-		new Video(RuntimeEnvironment(), "v1", "Stored video", "d", "2015-01-02T00:00:00Z", "60", "S1").save();
-		new Video(RuntimeEnvironment(), "v2", "Other video", "d", "2015-01-02T00:00:00Z", "60", "S2").save();
-		Act_MainView main = Robolectric.buildActivity(Act_MainView.class).setup().get();
-		assertEquals(0, huds().size());
-		assertEquals(Arrays.asList("Stored", "Other"), rows(list(main, R.id.uiPlayListsView), R.id.tv_title));
-		assertEquals("Stored", title(main));
-		assertEquals(Arrays.asList("Stored video"), rows(list(main, R.id.content_frame), R.id.video_item_title));
-	}
-
-	static android.content.Context RuntimeEnvironment() {
-		return org.robolectric.RuntimeEnvironment.getApplication();
+		Act_MainView next = Robolectric.buildActivity(Act_MainView.class).setup().get();
+		assertEquals(2, huds().size());
+		assertEquals(Arrays.asList("Getting Started", "Chords", "Songs"),
+				rows(list(next, R.id.uiPlayListsView), R.id.tv_title));
+		assertEquals(Arrays.asList("Welcome to the channel", "Tuning your guitar", "Holding the pick"),
+				rows(list(next, R.id.content_frame), R.id.video_item_title));
 	}
 
 	@Test
@@ -106,6 +92,7 @@ public class MainViewTest {
 		Act_MainView main = mainView();
 		main.drawer_layout.openDrawer(Gravity.LEFT);
 		settle(main.drawer_layout);
+		assertTrue(main.drawer_layout.isDrawerOpen(Gravity.LEFT));
 		list(main, R.id.uiPlayListsView).performItemClick(null, 2, 2);
 		assertEquals("Chords", title(main));
 		list(main, R.id.uiPlayListsView).performItemClick(null, 0, 0);
@@ -146,7 +133,7 @@ public class MainViewTest {
 
 	@Test
 	public void refreshFetchesTheFeedAgainAndContactUsOpensAbout() throws Exception {
-		new PlayList(RuntimeEnvironment(), "Stored", "S1", "2015-01-01", "t1", "0").save();
+		new PlayList(RuntimeEnvironment.getApplication(), "Stored", "S1", "2015-01-01", "t1", "0").save();
 		final Act_MainView main = Robolectric.buildActivity(Act_MainView.class).setup().get();
 		shadowOf(main).clickMenuItem(R.id.refresh);
 		assertEquals(0, PlayList.listAll(PlayList.class).size());
@@ -181,7 +168,7 @@ public class MainViewTest {
 		ActivityController<Act_MainView> controller = Robolectric.buildActivity(Act_MainView.class).setup();
 		View none = controller.get().findViewById(R.id.tv_no_favos);
 		assertEquals(View.VISIBLE, none.getVisibility());
-		new Favorites(RuntimeEnvironment(), "vid0102", "Tuning your guitar", "d", "2015-01-17T09:00:00.000Z",
+		new Favorites(RuntimeEnvironment.getApplication(), "vid0102", "Tuning your guitar", "d", "2015-01-17T09:00:00.000Z",
 				"742", null, null, null, null, null, null, null, null, "PL01").save();
 		controller.pause().resume();
 		assertEquals(View.INVISIBLE, none.getVisibility());
@@ -201,9 +188,9 @@ public class MainViewTest {
 		assertEquals("742", details.getStringExtra("duration"));
 		assertEquals("PL01", details.getStringExtra("parentId"));
 
-		new Favorites(RuntimeEnvironment(), "vid0301", "A first song", "d", "2015-03-01T09:00:00.000Z",
+		new Favorites(RuntimeEnvironment.getApplication(), "vid0301", "A first song", "d", "2015-03-01T09:00:00.000Z",
 				"600", null, null, null, null, null, null, null, null, "PL03").save();
-		main.uiFavorites.showVideos((java.util.ArrayList) Favorites.listAll(Favorites.class));
+		main.uiFavorites.showVideos((ArrayList) Favorites.listAll(Favorites.class));
 		list(main, R.id.uiFavorites).performItemClick(null, 0, 0);
 		details = shadowOf(main).getNextStartedActivity();
 		assertEquals(Act_VideoDescription.class.getName(), details.getComponent().getClassName());
