@@ -41,7 +41,7 @@ public class Start {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		Act_MainView main = Robolectric.buildActivity(Act_MainView.class,
 				shadowOf(splash).getNextStartedActivity()).setup().get();
-		System.out.println("Act_Splash finished and opened " + main.getClass().getSimpleName());
+		System.out.println("Act_Splash finishing: " + splash.isFinishing() + ", opened " + main.getClass().getSimpleName());
 		ListView playLists = list(main, R.id.uiPlayListsView);
 		for (long end = System.currentTimeMillis() + 10000; playLists.getAdapter() == null
 				&& System.currentTimeMillis() < end; Thread.sleep(50))
