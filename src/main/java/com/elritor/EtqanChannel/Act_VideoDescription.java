@@ -195,11 +195,11 @@ public class Act_VideoDescription extends Activity implements View.OnClickListen
 			String rating = getIntent().getExtras().getString("rating");
 			String ratersCount = getIntent().getExtras().getString("ratersCount");
 			String rtspF = getIntent().getExtras().getString("rtspF");
-			getIntent().getExtras().getString("rtspS");
+			String rtspS = getIntent().getExtras().getString("rtspS");
 			String parentId = getIntent().getExtras().getString("parentId");
 			Favorites s= new Favorites(this, videoId, title, description,
 					published, duration, favoCount, viewCount, dislikesCount,
-					likesCount, rating, ratersCount, rtspF, rtspF, parentId);
+					likesCount, rating, ratersCount, rtspF, rtspS, parentId);
 			s.save();
 		}		
 		else

@@ -16,8 +16,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elritor.EtqanChannel.Model.Favorites;
@@ -196,5 +199,43 @@ public class MainViewTest {
 		assertEquals(Act_VideoDescription.class.getName(), details.getComponent().getClassName());
 		assertEquals("vid0301", details.getStringExtra("videoId"));
 		assertEquals("600", details.getStringExtra("duration"));
+	}
+
+	/** The titles in the list's rows as laid out on the screen. */
+	static ArrayList<String> shown(ListView videos) {
+		ArrayList<String> titles = new ArrayList<String>();
+		for (int i = 0; i < videos.getChildCount(); i++) {
+			TextView title = (TextView) videos.getChildAt(i).findViewById(R.id.video_item_title);
+			if (title != null)
+				titles.add(title.getText().toString());
+		}
+		return titles;
+	}
+
+	@Test
+	public void aListShownFromALaterRowKeepsEachRowWithItsVideo() throws Exception {
+		Act_MainView main = mainView();
+		list(main, R.id.uiPlayListsView).performItemClick(null, 2, 2);
+		ListView videos = list(main, R.id.content_frame);
+		videos.setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Arrays.asList("Open chords", "Barre chords"), shown(videos));
+	}
+
+	@Test
+	public void tappingTheAdBelowTheVideosOpensNothing() throws Exception {
+		Act_MainView main = mainView();
+		ListView videos = list(main, R.id.content_frame);
+		videos.scrollListBy(1000);
+		View ad = videos.getChildAt(videos.getChildCount() - 1);
+		// The stand-in ad is an empty view; here it takes the height a real one has.
+		ad.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 250));
+		shadowOf(Looper.getMainLooper()).idle();
+		videos.scrollListBy(1000);
+		float y = ad.getTop() + 100;
+		videos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+		videos.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 }

@@ -3,6 +3,7 @@ package com.elritor.EtqanChannel.Adapters;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,14 +20,14 @@ import com.tonguc.akademi.R;
 import java.util.ArrayList;
 
 /**
- * Adapter that builds one row view per video position and keeps it in the views list, so rows are
- * never recycled through convertView.
+ * Adapter that builds one row view per video position and keeps it in views under that position,
+ * so rows are never recycled through convertView.
  */
 public class VideoListAdapter extends BaseAdapter {
 
 	Context c;
 	int resource;
-	ArrayList<View> views = new ArrayList<View>();
+	SparseArray<View> views = new SparseArray<View>();
 	ArrayList<Video> videos = new ArrayList<Video>();
 	DisplayMetrics metrics;
 	int dimntion;
@@ -66,7 +67,7 @@ public class VideoListAdapter extends BaseAdapter {
 		View v;
 		ViewHolder holder = new ViewHolder();
 		// views are built once per position and cached in "views"
-		if (views.size() - 1 < position) {
+		if (views.get(position) == null) {
 
 			String inflater = Context.LAYOUT_INFLATER_SERVICE;
 			LayoutInflater li = (LayoutInflater) c.getSystemService(inflater);
@@ -117,7 +118,7 @@ public class VideoListAdapter extends BaseAdapter {
 			// Keeps the first 10 characters of published; a shorter string throws
 			// StringIndexOutOfBoundsException.
 			holder.tv_published_value.setText(video.published.substring(0, 10));
-			views.add(v);
+			views.put(position, v);
 
 		} else {
 			// Cached rows keep the text and thumbnail from their first build, and only the
@@ -139,15 +140,14 @@ public class VideoListAdapter extends BaseAdapter {
 
 	public static boolean isTablet(Context context) {
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-		// Integer division truncates each side to whole inches before the diagonal is computed,
-		// e.g. 1080 px at 480 dpi gives 2.
-		int number = metrics.widthPixels / metrics.densityDpi;
-		int filesMin = metrics.heightPixels / metrics.densityDpi;
+		// Each side in inches, e.g. 1080 px at 480 dpi gives 2.25.
+		double number = (double) metrics.widthPixels / metrics.densityDpi;
+		double filesMin = (double) metrics.heightPixels / metrics.densityDpi;
 		double screenDiagonal = Math.sqrt((double) (number * number) + filesMin
 				* filesMin);
 		System.out.println("screenDiagonal : " + screenDiagonal);
 
-		// Screens whose truncated diagonal reaches 6 inches count as tablets.
+		// Screens whose diagonal reaches 6 inches count as tablets.
 		return (screenDiagonal >= 6.0);
 
 	}

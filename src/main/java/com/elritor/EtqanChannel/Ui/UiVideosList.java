@@ -75,7 +75,7 @@ public class UiVideosList extends ModelFragment implements
 
 		lv = (ListView) v.findViewById(R.id.lv);
 		lv.setOnItemClickListener(this);
-		lv.addFooterView(refreshAdView());
+		lv.addFooterView(refreshAdView(), null, false);
 
 		btn_menu = (ButtonWithHover) v.findViewById(R.id.btn_menu);
 		btn_favos = (ButtonWithHover) v.findViewById(R.id.btn_favos);

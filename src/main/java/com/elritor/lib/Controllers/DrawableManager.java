@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.MalformedURLException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,7 +40,7 @@ public class DrawableManager {
     	// The map and the placeholder are created only by the first instance, using that
     	// instance's context.
     	if (drawableMap == null){
-    		drawableMap = new HashMap<String, SoftReference<Drawable>>();
+    		drawableMap = Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());
     		noImage = (Drawable) context.getResources().getDrawable(R.drawable.add_img);
     	}
     	this.context = context;
@@ -70,6 +71,7 @@ public class DrawableManager {
             BitmapFactory.Options options = new BitmapFactory.Options();
             
             Bitmap bmp = BitmapFactory.decodeStream(is,null,options);
+            is.close();
             BitmapDrawable btm = new BitmapDrawable (bmp);
             
             drawableRef = new SoftReference<Drawable>(btm);

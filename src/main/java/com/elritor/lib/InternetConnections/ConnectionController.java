@@ -33,7 +33,7 @@ public class ConnectionController  {
 	onConnectionController listener;
 	int connectionType;
 	Boolean showLoading = false;
-	Boolean isDialogCancelable;
+	Boolean isDialogCancelable = false;
 
 	/**
 	 * The loading dialog stays off until setShowLoadingDialog is called.
@@ -106,9 +106,7 @@ public class ConnectionController  {
 					}
 
 					DataOutputStream request =  new DataOutputStream (connection.getOutputStream());
-					// writeUTF puts a two-byte length in front of the text and fails once the
-					// encoded text passes 65535 bytes.
-					request.writeUTF(dataString.toString());
+					request.write(dataString.toString().getBytes("UTF-8"));
 					request.flush();
 
 					if(imagesLinks!= null) {
@@ -132,11 +130,10 @@ public class ConnectionController  {
 	
 								System.gc();
 								Runtime.getRuntime().gc();
-								// The extension is taken from the second dot-separated piece.
-								// "photo.jpg" gives "jpg", but a name with no dot throws, and that
-								// ends up as an error message.
+								// The extension is taken from the last dot-separated piece:
+								// "photo.v2.jpg" gives "jpg".
 								String fileName[] = fileSource[fileSource.length-1].split("\\.");
-								request.writeBytes("Content-Type: image/"+fileName[1] +"\r\n\r\n");
+								request.writeBytes("Content-Type: image/"+fileName[fileName.length-1] +"\r\n\r\n");
 								System.out.println("imagesLinks[x] : " + imagesLinks[x]);
 								Bitmap image = ImageFactory.getImage(imagesLinks[x], 0, 0);
 								
@@ -145,7 +142,7 @@ public class ConnectionController  {
 								// Only "jpg" and "jpeg" are sent as JPEG. Every other extension is
 								// compressed as PNG, even though the header already names that
 								// extension.
-								if(fileName[1].equals("jpg") || fileName[1].equals("jpeg"))
+								if(fileName[fileName.length-1].equals("jpg") || fileName[fileName.length-1].equals("jpeg"))
 									image.compress(Bitmap.CompressFormat.JPEG, 50, baos);
 								else 
 									image.compress(Bitmap.CompressFormat.PNG, 50, baos);

@@ -16,7 +16,7 @@ public class UTFEncoder {
 		   charsarray = input.toCharArray();
 		 for(int i = 0;i < charsarray.length; i++) {
 
-		       char charcode = charsarray[i] ;
+		       int charcode = Character.codePointAt(charsarray, i);
 		       if (charcode < 0x80) {
 		   back = back + gethex(charcode); // Only uses 1 byte
 		  }
@@ -24,15 +24,14 @@ public class UTFEncoder {
 		     back = back + gethex(0xC0 | (charcode >> 6));
 		     back = back + gethex(0x80 | (charcode & 63)); // Uses 2 bytes
 		  }
-		   // Surrogate chars fall in this range and are encoded one by one as 3 bytes, not as one
-		   // 4-byte sequence.
 		   if (charcode > 0x7FF && charcode < 0x10000) {
 		       back = back + gethex(0xE0 | (charcode >> 12));
 		       back = back + gethex(0x80 | ((charcode >> 6) & 63));
 		       back = back + gethex(0x80 | (charcode & 63)); // Uses 3 bytes
 		   }
-		   // A Java char never exceeds 0xFFFF, so this branch never runs.
+		   // A surrogate pair is one code point here, so its second char is skipped.
 		   if (charcode > 0xFFFF) {
+		   i++;
 		   back = back + gethex(0xF0 | (charcode >> 18));
 		   back = back + gethex(0x80 | ((charcode >> 12) & 63));
 		       back = back + gethex(0x80 | ((charcode >> 6) & 63));

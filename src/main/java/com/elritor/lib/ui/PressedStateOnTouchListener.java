@@ -18,9 +18,9 @@ public class PressedStateOnTouchListener implements View.OnTouchListener {
 							((TextViewWithHover)theView).setLinkTextColor(((TextViewWithHover)theView).getLinkTextColors().withAlpha(150));
 							break;	
 			}
-			// This throws if the view has no background drawable. setAlpha on a shared drawable
-			// can also affect other views using it.
-			theView.getBackground().setAlpha(150);
+			// The background is mutated first, so views sharing its drawable keep their alpha.
+			if (theView.getBackground() != null)
+				theView.getBackground().mutate().setAlpha(150);
 			break;
 			
 		case MotionEvent.ACTION_POINTER_DOWN:
@@ -35,7 +35,8 @@ public class PressedStateOnTouchListener implements View.OnTouchListener {
 				((TextViewWithHover)theView).setLinkTextColor(((TextViewWithHover)theView).getLinkTextColors().withAlpha(255));
 				break;	
 			}
-			theView.getBackground().setAlpha(255);
+			if (theView.getBackground() != null)
+				theView.getBackground().mutate().setAlpha(255);
 			break;
 		case MotionEvent.ACTION_OUTSIDE:
 			break;

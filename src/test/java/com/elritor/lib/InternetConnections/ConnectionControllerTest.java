@@ -131,14 +131,13 @@ public class ConnectionControllerTest implements ConnectionController.onConnecti
 
 	@Test
 	public void aMultipartUploadSendsTheTextFieldsAndTheImageFiles() throws Exception {
-		File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+		File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.v2.png");
 		Files.write(photo.toPath(), PNG);
 		controller().CreatePostConnection(url + "/upload", new String[] {"hello"}, new String[] {"greeting"},
 				new String[] {photo.getPath()}, new String[] {"picture"});
 		waitForReply();
-		assertTrue(result, result.startsWith("POST"));
-		assertTrue(result, result.contains("Content-Disposition: form-data; name=\"greeting\"\r\rhello\r"));
-		assertTrue(result, result.contains("name=\"picture\";filename=\"photo.png\"\rContent-Type: image/png\r"));
+		assertTrue(result, result.startsWith("POST\r\r--*****\rContent-Disposition: form-data; name=\"greeting\"\r\rhello\r"));
+		assertTrue(result, result.contains("name=\"picture\";filename=\"photo.v2.png\"\rContent-Type: image/png\r"));
 		assertTrue(result, result.contains("PNG"));
 		assertTrue(result, result.contains("--*****--"));
 	}
@@ -149,7 +148,6 @@ public class ConnectionControllerTest implements ConnectionController.onConnecti
 		closed.close();
 		ConnectionController controller = controller();
 		controller.setShowLoadingDialog(true);
-		controller.setLoadingDialogCancelableStatus(false);
 		controller.startGetConnectoin("http://localhost:" + closed.getLocalPort() + "/feed");
 		waitForReply();
 		assertTrue(failed);
