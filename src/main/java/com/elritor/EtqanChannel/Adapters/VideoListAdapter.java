@@ -123,7 +123,7 @@ public class VideoListAdapter extends BaseAdapter {
 		} else {
 			// Cached rows keep the text and thumbnail from their first build, and only the
 			// favorite flag is checked again.
-			v = (View) views.get(position);
+			v = views.get(position);
 
 			holder.img_favorited = (ImageView) v
 					.findViewById(R.id.img_isfavo);
@@ -143,7 +143,7 @@ public class VideoListAdapter extends BaseAdapter {
 		// Each side in inches, e.g. 1080 px at 480 dpi gives 2.25.
 		double number = (double) metrics.widthPixels / metrics.densityDpi;
 		double filesMin = (double) metrics.heightPixels / metrics.densityDpi;
-		double screenDiagonal = Math.sqrt((double) (number * number) + filesMin
+		double screenDiagonal = Math.sqrt(number * number + filesMin
 				* filesMin);
 		System.out.println("screenDiagonal : " + screenDiagonal);
 

@@ -41,7 +41,7 @@ public class DrawableManager {
     	// instance's context.
     	if (drawableMap == null){
     		drawableMap = Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());
-    		noImage = (Drawable) context.getResources().getDrawable(R.drawable.add_img);
+    		noImage = context.getResources().getDrawable(R.drawable.add_img);
     	}
     	this.context = context;
     }
@@ -119,16 +119,16 @@ public class DrawableManager {
         if (drawableRef != null) {
         	
         	// return cached Image
-            Drawable drawable = (Drawable) drawableRef.get();
+            Drawable drawable = drawableRef.get();
             if (drawable != null){
             	// stop animation 
             	if (this.rotateAnimation!= null){
             		this.rotateAnimation.cancel();
             	}
-            	imageView.setImageDrawable((Drawable) drawableRef.get());
+            	imageView.setImageDrawable(drawable);
             	// Only BitmapDrawable values are ever put into the map, so this cast holds for
             	// cached entries.
-            	Bitmap bmap = ((BitmapDrawable)drawableRef.get()).getBitmap();
+            	Bitmap bmap = ((BitmapDrawable) drawable).getBitmap();
             	imageView.setImageBitmap(bmap);
             	return;
             // cached image was garbage collected
@@ -149,7 +149,7 @@ public class DrawableManager {
                 		
                     imageView.setImageDrawable((Drawable) message.obj);
                     // hide the view when loading failed and no default image is wanted
-                    if (noImage.equals((Drawable) message.obj) && !returnDefault){
+                    if (noImage.equals(message.obj) && !returnDefault){
                     	imageView.getLayoutParams().width = 0;
                     	imageView.setAlpha(0);
                     }
