@@ -141,10 +141,10 @@ public class VideoListAdapter extends BaseAdapter {
 	public static boolean isTablet(Context context) {
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		// Each side in inches, e.g. 1080 px at 480 dpi gives 2.25.
-		double number = (double) metrics.widthPixels / metrics.densityDpi;
-		double filesMin = (double) metrics.heightPixels / metrics.densityDpi;
-		double screenDiagonal = Math.sqrt(number * number + filesMin
-				* filesMin);
+		double widthInches = (double) metrics.widthPixels / metrics.densityDpi;
+		double heightInches = (double) metrics.heightPixels / metrics.densityDpi;
+		double screenDiagonal = Math.sqrt(widthInches * widthInches + heightInches
+				* heightInches);
 		System.out.println("screenDiagonal : " + screenDiagonal);
 
 		// Screens whose diagonal reaches 6 inches count as tablets.

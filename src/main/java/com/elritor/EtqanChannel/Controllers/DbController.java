@@ -46,13 +46,13 @@ public class DbController {
      * Returns an empty list when no video has this parent id.
      */
     public ArrayList<Video> getVideos(String parentId) {
-        ArrayList<Video> playLists = new ArrayList<Video>();
+        ArrayList<Video> videos = new ArrayList<Video>();
 
         // PARENT_ID is the name of column in DB
         // we use it as a filter to get videos of a spications playList
-        playLists = (ArrayList<Video>) Video.find(Video.class, " PARENT_ID = ? ", parentId);
+        videos = (ArrayList<Video>) Video.find(Video.class, " PARENT_ID = ? ", parentId);
 
-        return playLists;
+        return videos;
     }
 
     /**

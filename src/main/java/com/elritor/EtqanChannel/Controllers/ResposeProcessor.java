@@ -36,7 +36,7 @@ public class ResposeProcessor {
                 String title = obj.get(PlayList.Y_PLAY_LIST_KEY_TITLE).toString();
                 String published = obj.get(PlayList.Y_PLAY_LIST_KEY_PUBLISHED).toString();
                 String thimbId = obj.get(PlayList.Y_PLAY_LIST_KEY_THUMB_ID).toString();
-                String viewsCount = obj.get(PlayList.Y_PLAY_LIST_KEY_VIDEOS_COUNT).toString();
+                String videosCount = obj.get(PlayList.Y_PLAY_LIST_KEY_VIDEOS_COUNT).toString();
 
                 // get the playlist videos data by send playlist id to filter the
                 // results
@@ -44,7 +44,7 @@ public class ResposeProcessor {
                         getJSONArray(PlayList.Y_PLAY_LIST_KEY_VIDEOS), id, ctx);
 
                 PlayList p = new PlayList(ctx, title, id, published, thimbId,
-                        viewsCount);
+                        videosCount);
                 p.videos = vides;
 
                 playLists.add(p);

@@ -88,9 +88,7 @@ public class DrawableManager {
         }
     }
 
-    public void fetchDrawableOnThread(final String urlString,final ImageView  imageView,final boolean returnDefault,final boolean fitWIdthOriginal,Boolean withImageAnimation,int placeholder) {
-    	final boolean fitWIdth = fitWIdthOriginal;
-    	
+    public void fetchDrawableOnThread(final String urlString,final ImageView  imageView,final boolean returnDefault,final boolean fitWidth,Boolean withImageAnimation,int placeholder) {
     	Log.e("urlll", "   "+urlString);
     	
     	// set loading icon
@@ -165,7 +163,7 @@ public class DrawableManager {
             public void run() {
                 // Runs off the UI thread. The result is posted back through the handler rather
                 // than applied here.
-                Drawable drawable = fetchDrawable(urlString,fitWIdth);
+                Drawable drawable = fetchDrawable(urlString,fitWidth);
                 Message message = handler.obtainMessage(1, drawable);
                 handler.sendMessage(message);
             }

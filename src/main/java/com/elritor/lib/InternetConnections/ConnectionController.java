@@ -68,7 +68,7 @@ public class ConnectionController  {
 	 * Sends the text fields and then the image files as one multipart body on a worker thread.
 	 * params and paramsNames are matched by index, and so are imagesLinks and imagesNames.
 	 */
-	public void CreatePostConnection(final String URL , final String[] params ,final String[] paramsNames , final String[] imagesLinks , final String[] imagesNames ) 
+	public void CreatePostConnection(final String url , final String[] params ,final String[] paramsNames , final String[] imagesLinks , final String[] imagesNames ) 
 	{		
 		// The start message is sent from the calling thread before the worker begins, so the
 		// dialog and onConnectionStarted come before any result or error.
@@ -87,7 +87,7 @@ public class ConnectionController  {
 
 				try
 				{
-					connection = ( HttpURLConnection ) ( new URL ( URL ) ).openConnection ();
+					connection = ( HttpURLConnection ) ( new URL ( url ) ).openConnection ();
 					connection.setDoInput ( true );
 					connection.setDoOutput ( true );
 					connection.setUseCaches ( false );
@@ -244,13 +244,13 @@ public class ConnectionController  {
 	
 	/**
 	 * Method for removing unused characters from string data.   
-	 * @param Response data 
+	 * @param response data 
 	 * @return Clean data
 	 */
-	public String clearString(final String Response) {
+	public String clearString(final String response) {
 		Log.d("clearString" , "clearString");
 		StringBuilder properString = new StringBuilder("");
-		char[] chars = Response.toCharArray();
+		char[] chars = response.toCharArray();
 
 		for (int i = 0; i < chars.length; i++) {
 			if (chars[i] < 65000) {

@@ -45,8 +45,8 @@ public class UTFEncoder {
 		 * Expects a value from 0 to 255. The high nibble indexes into the uppercase part of
 		 * hexchars.
 		 */
-		public String gethex(int params) {
-		 return ("%" + hexchars.charAt(params >> 4) + hexchars.charAt(params & 15));
+		public String gethex(int byteValue) {
+		 return ("%" + hexchars.charAt(byteValue >> 4) + hexchars.charAt(byteValue & 15));
 		}
 
 	
